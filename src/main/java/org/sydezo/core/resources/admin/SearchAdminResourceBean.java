@@ -23,6 +23,7 @@ public class SearchAdminResourceBean {
     public String indexAllEntities() throws InterruptedException {
             HibernateEntityManager em = PersistenceManager.getInstance().getEntityManagerData();
             FullTextEntityManager ftem = Search.getFullTextEntityManager(em);
+        try {
             MassIndexer indexer = ftem.createIndexer();
             // Clears the existing index entries first, so entities deleted from the database do
             // not survive the rebuild.
@@ -35,7 +36,9 @@ public class SearchAdminResourceBean {
             // caller as InterruptedException.
             indexer.startAndWait();
             ftem.flushToIndexes();
-            ftem.close();
             return "Ok";
+        } finally {
+            ftem.close();
+        }
     }
 }
