@@ -21,8 +21,8 @@ public class SearchAdminResourceBean {
      */
     @POST @Path("indexall")
     public String indexAllEntities() throws InterruptedException {
-            HibernateEntityManager em = PersistenceManager.getInstance().getEntityManagerData();
-            FullTextEntityManager ftem = Search.getFullTextEntityManager(em);
+        HibernateEntityManager em = PersistenceManager.getInstance().getEntityManagerData();
+        FullTextEntityManager ftem = Search.getFullTextEntityManager(em);
         try {
             MassIndexer indexer = ftem.createIndexer();
             // Clears the existing index entries first, so entities deleted from the database do
